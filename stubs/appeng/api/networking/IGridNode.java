@@ -1,0 +1,14 @@
+// Stand-in of AE2's grid node, placed by a player or by none. It is its own stack watcher.
+package appeng.api.networking;
+
+import appeng.api.networking.storage.IStorageWatcherNode;
+import java.util.UUID;
+
+public class IGridNode extends IStackWatcher {
+    final UUID owner;
+    IGrid grid;
+    public IStorageWatcherNode watcherNode;
+
+    public IGridNode(UUID owner) { this.owner = owner; }
+    public UUID getOwningPlayerProfileId() { return owner; }
+}

@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's Advancement.
+package net.minecraft.advancements;
+
+public class Advancement {
+}

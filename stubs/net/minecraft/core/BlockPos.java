@@ -1,0 +1,6 @@
+// Stand-in of Minecraft's BlockPos.
+package net.minecraft.core;
+
+public class BlockPos {
+    public static final BlockPos f_121853_ = new BlockPos();
+}

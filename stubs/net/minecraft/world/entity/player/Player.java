@@ -1,0 +1,10 @@
+// Stand-in of Minecraft's Player.
+package net.minecraft.world.entity.player;
+
+import java.util.UUID;
+
+public class Player {
+    final UUID id = UUID.randomUUID();
+
+    public UUID m_20148_() { return id; }
+}

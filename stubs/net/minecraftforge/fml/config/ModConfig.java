@@ -1,0 +1,6 @@
+// Stand-in of Forge's ModConfig.
+package net.minecraftforge.fml.config;
+
+public class ModConfig {
+    public enum Type { COMMON }
+}
