@@ -1,4 +1,4 @@
-// Stand-in of AE2's GridHelper.
+// AE2 stand-in.
 package appeng.api.networking;
 
 public class GridHelper {

@@ -1,4 +1,4 @@
-// Stand-in of AE2's GridServices: the services that each grid made afterwards gets.
+// AE2 stand-in.
 package appeng.api.networking;
 
 import java.util.*;

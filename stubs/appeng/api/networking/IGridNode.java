@@ -1,4 +1,4 @@
-// Stand-in of AE2's grid node, placed by a player or by none. It is its own stack watcher.
+// AE2 stand-in: a node is its own stack watcher.
 package appeng.api.networking;
 
 import appeng.api.networking.storage.IStorageWatcherNode;

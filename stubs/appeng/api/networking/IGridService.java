@@ -1,4 +1,4 @@
-// Stand-in of AE2's IGridService.
+// AE2 stand-in.
 package appeng.api.networking;
 
 public interface IGridService {

@@ -1,4 +1,4 @@
-// Stand-in of AE2's IStackWatcher.
+// AE2 stand-in.
 package appeng.api.networking;
 
 public class IStackWatcher {

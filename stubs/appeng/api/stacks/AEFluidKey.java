@@ -1,4 +1,4 @@
-// Stand-in of AE2's AEFluidKey: a fluid, counted in mB.
+// AE2 stand-in: a fluid, in mB.
 package appeng.api.stacks;
 
 public class AEFluidKey extends AEKey {

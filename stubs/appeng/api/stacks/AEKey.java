@@ -1,4 +1,4 @@
-// Stand-in of AE2's AEKey: a kind of thing stored, here an item.
+// AE2 stand-in: an item.
 package appeng.api.stacks;
 
 public class AEKey {

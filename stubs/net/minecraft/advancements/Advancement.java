@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's Advancement.
+// Minecraft stand-in.
 package net.minecraft.advancements;
 
 public class Advancement {

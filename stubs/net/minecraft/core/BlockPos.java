@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's BlockPos.
+// Minecraft stand-in.
 package net.minecraft.core;
 
 public class BlockPos {

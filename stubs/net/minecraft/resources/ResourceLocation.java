@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ResourceLocation: an id, "namespace:path".
+// Minecraft stand-in.
 package net.minecraft.resources;
 
 public record ResourceLocation(String id) {

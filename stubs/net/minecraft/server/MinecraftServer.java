@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's server. It is its own advancement manager and player list.
+// Minecraft stand-in. It is its own advancement manager and player list.
 package net.minecraft.server;
 
 import java.util.*;
@@ -16,8 +16,5 @@ public class MinecraftServer {
     public ServerLevel m_129783_() { return overworld; }
     public MinecraftServer m_6846_() { return this; }
     public List<ServerPlayer> m_11314_() { return players; }
-    public ServerPlayer m_11259_(UUID id) {
-        for (ServerPlayer p : players) if (p.m_20148_().equals(id)) return p;
-        return null;
-    }
+    public ServerPlayer m_11259_(UUID id) { return players.stream().filter(p -> p.m_20148_().equals(id)).findAny().orElse(null); }
 }

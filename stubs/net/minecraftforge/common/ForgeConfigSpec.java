@@ -1,4 +1,4 @@
-// Stand-in of Forge's ForgeConfigSpec: each value gives its default until set() changes it.
+// Forge stand-in.
 package net.minecraftforge.common;
 
 public class ForgeConfigSpec {
@@ -11,10 +11,7 @@ public class ForgeConfigSpec {
         public DoubleValue defineInRange(String path, double value, double min, double max) { return init(new DoubleValue(), value); }
         public IntValue defineInRange(String path, int value, int min, int max) { return init(new IntValue(), value); }
         public ForgeConfigSpec build() { return new ForgeConfigSpec(); }
-        <T, V extends ConfigValue<T>> V init(V v, T value) {
-            v.set(value);
-            return v;
-        }
+        <T, V extends ConfigValue<T>> V init(V v, T value) { v.value = value; return v; }
     }
     public static class ConfigValue<T> {
         T value;

@@ -1,4 +1,4 @@
-// Stand-in of AE2's IStorageWatcherNode.
+// AE2 stand-in.
 package appeng.api.networking.storage;
 
 public interface IStorageWatcherNode {

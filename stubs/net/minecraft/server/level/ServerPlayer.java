@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ServerPlayer. It is its own advancement record and connection.
+// Minecraft stand-in. It is its own advancement record and connection.
 package net.minecraft.server.level;
 
 import java.util.*;

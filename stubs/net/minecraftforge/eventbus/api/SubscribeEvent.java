@@ -1,4 +1,4 @@
-// Stand-in of Forge's SubscribeEvent.
+// Forge stand-in.
 package net.minecraftforge.eventbus.api;
 
 public @interface SubscribeEvent {

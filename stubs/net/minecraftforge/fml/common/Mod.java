@@ -1,4 +1,4 @@
-// Stand-in of Forge's Mod.
+// Forge stand-in.
 package net.minecraftforge.fml.common;
 
 public @interface Mod {

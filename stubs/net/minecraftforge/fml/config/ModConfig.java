@@ -1,4 +1,4 @@
-// Stand-in of Forge's ModConfig.
+// Forge stand-in.
 package net.minecraftforge.fml.config;
 
 public class ModConfig {

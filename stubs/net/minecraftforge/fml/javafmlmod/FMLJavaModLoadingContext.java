@@ -1,4 +1,4 @@
-// Stand-in of Forge's FMLJavaModLoadingContext: keeps the config specs. It is its own mod bus.
+// Forge stand-in: keeps the config spec. It is its own mod bus.
 package net.minecraftforge.fml.javafmlmod;
 
 import java.util.*;
@@ -7,13 +7,12 @@ import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 
 public class FMLJavaModLoadingContext {
-    public final Map<ModConfig.Type, ForgeConfigSpec> configs = new HashMap<>();
-    final List<Consumer<Object>> listeners = new ArrayList<>();
+    public ForgeConfigSpec spec;
+    final List<Consumer> listeners = new ArrayList<>();
 
-    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.put(type, spec); }
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { this.spec = spec; }
     public FMLJavaModLoadingContext getModEventBus() { return this; }
-    @SuppressWarnings("unchecked")
-    public <T> void addListener(Consumer<T> listener) { listeners.add((Consumer<Object>) listener); }
-    // Only setup is posted here, so every listener takes it
-    public void post(Object event) { listeners.forEach(l -> l.accept(event)); }
+    public <T> void addListener(Consumer<T> listener) { listeners.add(listener); }
+    // Only setup is posted, so each listener takes it
+    public void post(Object event) { for (Consumer l : listeners) l.accept(event); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's ClientboundSetTimePacket.
+// Minecraft stand-in.
 package net.minecraft.network.protocol.game;
 
 public record ClientboundSetTimePacket(long gameTime, long dayTime, boolean doDaylightCycle) {

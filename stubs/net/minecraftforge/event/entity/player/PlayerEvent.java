@@ -1,4 +1,4 @@
-// Stand-in of Forge's PlayerEvent, with the login and logout events.
+// Forge stand-in.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
@@ -8,10 +8,6 @@ public class PlayerEvent {
 
     PlayerEvent(Player player) { this.player = player; }
     public Player getEntity() { return player; }
-    public static class PlayerLoggedInEvent extends PlayerEvent {
-        public PlayerLoggedInEvent(Player player) { super(player); }
-    }
-    public static class PlayerLoggedOutEvent extends PlayerEvent {
-        public PlayerLoggedOutEvent(Player player) { super(player); }
-    }
+    public static class PlayerLoggedInEvent extends PlayerEvent { public PlayerLoggedInEvent(Player player) { super(player); } }
+    public static class PlayerLoggedOutEvent extends PlayerEvent { public PlayerLoggedOutEvent(Player player) { super(player); } }
 }
