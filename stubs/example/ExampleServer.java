@@ -27,7 +27,6 @@ public class ExampleServer {
         grid = new IGrid();
     }
 
-    // A player logs in and places a node of the grid
     public ServerPlayer login(boolean advanced) {
         ServerPlayer player = new ServerPlayer(server);
         if (advanced) player.done.add(gate);
@@ -53,16 +52,16 @@ public class ExampleServer {
     public static void main(String[] args) throws Exception {
         ExampleServer example = new ExampleServer();
         ModConfig.NETWORK_TIME_FACTOR.set(args.length > 0 ? Double.parseDouble(args[0]) : 5);
-        ServerPlayer[] players = {example.login(true), example.login(false)};
+        example.login(true);
+        ServerPlayer leaving = example.login(false);
         AEKey iron = new AEKey();
         example.tick(1);
         example.grid.change(iron, 64);
         example.grid.change(new AEFluidKey(), 8000);
         example.tick(9);
-        example.logout(players[1]);
+        example.logout(leaving);
         example.grid.change(iron, -16);
         example.tick(30);
         System.out.println("day time " + example.overworld.m_46468_() + ", without the mod " + example.overworld.m_46467_());
-        for (ServerPlayer p : players) System.out.println(p.sent.size() + " time packets, the last " + (p.sent.isEmpty() ? "none" : p.sent.get(p.sent.size() - 1)));
     }
 }

@@ -3,6 +3,5 @@ package appeng.api.networking;
 
 public class GridHelper {
     public static <T> IManagedGridNode createManagedNode(T owner, IGridNodeListener<T> listener) { return new IManagedGridNode(); }
-    // Puts a into b's grid; throws when b is in none
     public static void createConnection(IGridNode a, IGridNode b) { b.grid.add(a); }
 }

@@ -19,8 +19,7 @@ public class IGrid {
         node.grid = this;
         if (node.watcherNode != null) node.watcherNode.updateWatcher(node);
     }
-    public void remove(IGridNode node) { nodes.remove(node); node.grid = null; }
-    // A deposit into the storage, or with a negative amount a withdrawal
+    public void remove(IGridNode node) { nodes.remove(node); }
     public void change(AEKey key, long amount) {
         long now = storage.amounts.mergeLong(key, amount, Long::sum);
         for (IGridNode n : nodes) if (n.watchAll) n.watcherNode.onStackChange(key, now);

@@ -1,4 +1,4 @@
-// AE2 stand-in: a node is its own stack watcher.
+// AE2 stand-in.
 package appeng.api.networking;
 
 import appeng.api.networking.storage.IStorageWatcherNode;

@@ -1,4 +1,4 @@
-// AE2 stand-in: the amount stored per key.
+// AE2 stand-in.
 package appeng.api.networking.storage;
 
 import appeng.api.stacks.AEKey;

@@ -1,4 +1,4 @@
-// Forge stand-in: keeps the config spec. It is its own mod bus.
+// Forge stand-in. It is its own mod bus.
 package net.minecraftforge.fml.javafmlmod;
 
 import java.util.*;
@@ -13,6 +13,5 @@ public class FMLJavaModLoadingContext {
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { this.spec = spec; }
     public FMLJavaModLoadingContext getModEventBus() { return this; }
     public <T> void addListener(Consumer<T> listener) { listeners.add(listener); }
-    // Only setup is posted, so each listener takes it
     public void post(Object event) { for (Consumer l : listeners) l.accept(event); }
 }

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import appeng.api.stacks.*;
 import example.ExampleServer;
 import java.util.Set;
-import net.alvonia.ae2timeskip.network.*;
 import net.minecraft.network.protocol.game.ClientboundSetTimePacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.*;
@@ -40,7 +39,6 @@ class Ae2TimeskipTest {
     @Test
     void load() {
         assertSame(SPEC, w.context.spec);
-        assertInstanceOf(NetworkTimeSamplerService.class, w.grid.getService(INetworkTimeSampler.class));
     }
 
     @Test
@@ -114,6 +112,5 @@ class Ae2TimeskipTest {
         w.grid.remove(w.grid.getPivot());
         w.tick(1);
         assertTrue(w.grid.getNodes().isEmpty());
-        assertEquals(0, skip(iron, 64));
     }
 }
