@@ -27,7 +27,7 @@ class Ae2TimeskipTest {
         w = new ExampleServer();
     }
 
-    // Once the node has joined: 64 items give 11 at the whole share
+    // Once the node has joined: 64 items give 11.45 at the whole share
     long skip(AEKey key, long amount) {
         w.tick(1);
         long day = w.overworld.dayTime;
@@ -67,16 +67,19 @@ class Ae2TimeskipTest {
             assertEquals(expected, w.overworld.dayTime - w.overworld.gameTime);
         }
         for (ServerPlayer p : players) assertEquals(new ClientboundSetTimePacket(1008, 1019, true), p.sent.get(6));
+        NETWORK_TIME_FACTOR.set(0.09);
+        for (int i = 0; i < 5; i++) skip(iron, 64);
+        assertEquals(12, w.overworld.dayTime - w.overworld.gameTime);
     }
 
     @Test
     void ownersShare() {
         ServerPlayer advanced = w.login(true), op = w.login(false);
         op.permissionLevel = 2;
-        assertEquals(6, skip(iron, 64));
+        assertEquals(5, skip(iron, 64));
         EXEMPT_OPS.set(true);
         w.logout(w.login(false));
-        assertEquals(11, skip(iron, 64));
+        assertEquals(12, skip(iron, 64));
         EXEMPT_OPS.set(false);
         w.logout(advanced);
         assertEquals(0, skip(iron, 64));

@@ -42,7 +42,7 @@ public class NetworkTimeSamplerService implements INetworkTimeSampler, IStorageW
     private final Map<AEKey, Long> lastSeen = new HashMap<>();
 
     private long totalDeltaThisTick = 0;
-    private long pendingDeliveryTicks = 0;
+    private double pendingDeliveryTicks = 0;
     private boolean nodeReady = false;
 
     public NetworkTimeSamplerService(IGrid grid) {
@@ -83,15 +83,15 @@ public class NetworkTimeSamplerService implements INetworkTimeSampler, IStorageW
         totalDeltaThisTick = 0;
 
         if (delta > 0 && cachedFraction > 0) {
-            long raw = (long)(ModConfig.NETWORK_TIME_FACTOR.get() * Math.pow(Math.log(delta + 1), 0.58));
+            double raw = ModConfig.NETWORK_TIME_FACTOR.get() * Math.pow(Math.log(delta + 1), 0.58);
             if (raw > 0) {
-                pendingDeliveryTicks += Math.round(raw * cachedFraction);
+                pendingDeliveryTicks += raw * cachedFraction;
             }
         }
 
         long drainNow = 0;
-        if (pendingDeliveryTicks > 0) {
-            drainNow = (long) Math.ceil((double) pendingDeliveryTicks / ModConfig.SMOOTH_WINDOW.get());
+        if (pendingDeliveryTicks >= 1) {
+            drainNow = (long) Math.ceil(Math.floor(pendingDeliveryTicks) / ModConfig.SMOOTH_WINDOW.get());
             pendingDeliveryTicks -= drainNow;
 
             ServerLevel overworld = serverLevel.m_7654_().m_129783_();
