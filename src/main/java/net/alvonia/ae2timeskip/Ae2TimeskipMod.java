@@ -7,6 +7,7 @@ import net.alvonia.ae2timeskip.network.NetworkTimeSamplerService;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.event.entity.player.AdvancementEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -38,6 +39,11 @@ public class Ae2TimeskipMod {
             }
             NetworkTimeSamplerService.playerSetVersion++;
         }
+    }
+
+    @SubscribeEvent
+    public static void onAdvancementEarn(AdvancementEvent.AdvancementEarnEvent event) {
+        onPlayerLogin(new PlayerEvent.PlayerLoggedInEvent(event.getEntity()));
     }
 
     @SubscribeEvent

@@ -10,6 +10,7 @@ import java.util.Set;
 import net.minecraft.network.protocol.game.ClientboundSetTimePacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.*;
+import net.minecraftforge.event.entity.player.AdvancementEvent.AdvancementEarnEvent;
 import org.junit.jupiter.api.*;
 
 class Ae2TimeskipTest {
@@ -44,14 +45,13 @@ class Ae2TimeskipTest {
     @Test
     void advancementGate() {
         long version = playerSetVersion;
-        ServerPlayer advanced = w.login(true);
-        w.login(false);
+        ServerPlayer advanced = w.login(true), later = w.login(false);
         assertEquals(Set.of(advanced.m_20148_()), advancedPlayers);
         w.logout(advanced);
-        assertEquals(version + 3, playerSetVersion);
-        w.server.advancements.clear();
-        w.login(true);
-        assertEquals(Set.of(), advancedPlayers);
+        later.done.addAll(w.server.advancements.values());
+        Ae2TimeskipMod.onAdvancementEarn(new AdvancementEarnEvent(later));
+        assertEquals(Set.of(later.m_20148_()), advancedPlayers);
+        assertEquals(version + 4, playerSetVersion);
     }
 
     @Test
