@@ -30,7 +30,7 @@ import net.minecraft.world.level.Level;
 
 public class NetworkTimeSamplerService implements INetworkTimeSampler, IStorageWatcherNode, IGridNodeListener<NetworkTimeSamplerService> {
 
-    public static final java.util.Set<UUID> advancedPlayers = new java.util.HashSet<>();
+    public static final Set<UUID> advancedPlayers = new HashSet<>();
     public static long playerSetVersion = 0;
     private double cachedFraction = 1.0;
     private long lastFractionVersion = -1;
