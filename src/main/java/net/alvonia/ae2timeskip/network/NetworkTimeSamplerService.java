@@ -89,9 +89,8 @@ public class NetworkTimeSamplerService implements INetworkTimeSampler, IStorageW
             }
         }
 
-        long drainNow = 0;
         if (pendingDeliveryTicks >= 1) {
-            drainNow = (long) Math.ceil(Math.floor(pendingDeliveryTicks) / ModConfig.SMOOTH_WINDOW.get());
+            long drainNow = (long) Math.ceil(Math.floor(pendingDeliveryTicks) / ModConfig.SMOOTH_WINDOW.get());
             pendingDeliveryTicks -= drainNow;
 
             ServerLevel overworld = serverLevel.m_7654_().m_129783_();
