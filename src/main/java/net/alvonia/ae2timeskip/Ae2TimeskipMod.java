@@ -15,7 +15,7 @@ import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-@Mod("ae2timeskip")
+@Mod(Ae2TimeskipMod.MOD_ID)
 @Mod.EventBusSubscriber(modid = Ae2TimeskipMod.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class Ae2TimeskipMod {
     public static final String MOD_ID = "ae2timeskip";
